@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.18.1 (see README): a fixed-size list that holds no null.
+package net.minecraft.core;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public class NonNullList<E> extends AbstractList<E> {
+	private final List<E> list;
+
+	public NonNullList(int size, E fill) {
+		this.list = new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill)));
+	}
+
+	@Override
+	public E get(int index) {
+		return list.get(index);
+	}
+
+	@Override
+	public E set(int index, E element) {
+		return list.set(index, Objects.requireNonNull(element));
+	}
+
+	@Override
+	public int size() {
+		return list.size();
+	}
+}

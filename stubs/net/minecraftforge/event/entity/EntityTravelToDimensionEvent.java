@@ -1,0 +1,20 @@
+// Stand-in for Forge 39 (see README): posted before an entity changes level; canceling it stops
+// the change.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class EntityTravelToDimensionEvent extends EntityEvent {
+	private final ResourceKey<Level> dimension;
+
+	public EntityTravelToDimensionEvent(Entity entity, ResourceKey<Level> dimension) {
+		super(entity);
+		this.dimension = dimension;
+	}
+
+	public ResourceKey<Level> getDimension() {
+		return dimension;
+	}
+}

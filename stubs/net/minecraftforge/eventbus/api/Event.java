@@ -1,0 +1,14 @@
+// Stand-in for Forge 39's event bus (see README): an event, which a listener may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+	private boolean canceled;
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean canceled) {
+		this.canceled = canceled;
+	}
+}
