@@ -185,7 +185,12 @@ public class MinecraftServer {
 		String[] words = input.split("\\s+");
 		switch (words[0]) {
 			case "give" -> give(player, new ItemStack(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
-			case "item" -> player.m_8061_(EquipmentSlot.valueOf(words[4].replace("armor.", "").toUpperCase(Locale.ROOT)), new ItemStack(words[6], 1));
+			case "item" -> {
+				if (words[4].equals("weapon.offhand"))
+					player.m_150109_().setStackInSlot(40, new ItemStack(words[6], 1));
+				else
+					player.m_8061_(EquipmentSlot.valueOf(words[4].replace("armor.", "").toUpperCase(Locale.ROOT)), new ItemStack(words[6], 1));
+			}
 			case "tp" -> player.f_8906_.m_9780_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]), player.m_146908_(), player.m_146909_(), Collections.emptySet());
 			case "gamemode" -> player.m_143403_(GameType.valueOf(words[1].toUpperCase(Locale.ROOT)));
 			case "kill" -> kill(player);
