@@ -124,6 +124,7 @@ public class CreativeDimensionModVariables {
             clone.slot33 = original.slot33;
             clone.slot34 = original.slot34;
             clone.slot35 = original.slot35;
+            clone.offhand = original.offhand;
             clone.ogState = original.ogState;
             if (!event.isWasDeath()) {
             }
@@ -167,8 +168,8 @@ public class CreativeDimensionModVariables {
     }
 
     /**
-     * Per-player state: two sets of coordinates, four armor stacks, thirty-six slot stacks and
-     * ogState. Defaults are zero coordinates and f_41583_ stacks.
+     * Per-player state: two sets of coordinates, four armor stacks, thirty-six slot stacks, the
+     * off-hand stack and ogState. Defaults are zero coordinates and f_41583_ stacks.
      */
     public static class PlayerVariables {
         public double sX = 0;
@@ -217,6 +218,7 @@ public class CreativeDimensionModVariables {
         public ItemStack slot33 = ItemStack.f_41583_;
         public ItemStack slot34 = ItemStack.f_41583_;
         public ItemStack slot35 = ItemStack.f_41583_;
+        public ItemStack offhand = ItemStack.f_41583_;
         /**
          * The default is a two-character string of quote marks, not an empty string.
          */
@@ -282,6 +284,7 @@ public class CreativeDimensionModVariables {
             nbt.m_128365_("slot33", slot33.m_41739_(new CompoundTag()));
             nbt.m_128365_("slot34", slot34.m_41739_(new CompoundTag()));
             nbt.m_128365_("slot35", slot35.m_41739_(new CompoundTag()));
+            nbt.m_128365_("offhand", offhand.m_41739_(new CompoundTag()));
             nbt.m_128359_("ogState", ogState);
             return nbt;
         }
@@ -339,6 +342,7 @@ public class CreativeDimensionModVariables {
             slot33 = ItemStack.m_41712_(nbt.m_128469_("slot33"));
             slot34 = ItemStack.m_41712_(nbt.m_128469_("slot34"));
             slot35 = ItemStack.m_41712_(nbt.m_128469_("slot35"));
+            offhand = ItemStack.m_41712_(nbt.m_128469_("offhand"));
             ogState = nbt.m_128461_("ogState");
         }
     }
@@ -369,7 +373,7 @@ public class CreativeDimensionModVariables {
 
         /**
          * Writes the same compound that is saved to disk, so the packet size grows with the item
-         * data in all forty stacks.
+         * data in all forty-one stacks.
          */
         public static void buffer(PlayerVariablesSyncMessage message, FriendlyByteBuf buffer) {
             buffer.m_130079_((CompoundTag) message.data.writeNBT());
@@ -435,6 +439,7 @@ public class CreativeDimensionModVariables {
                     variables.slot33 = message.data.slot33;
                     variables.slot34 = message.data.slot34;
                     variables.slot35 = message.data.slot35;
+                    variables.offhand = message.data.offhand;
                     variables.ogState = message.data.ogState;
                 }
             });

@@ -12,6 +12,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
@@ -47,12 +48,11 @@ public class Check {
 		// Entering the creative dimension records the current mode in ogState, then switches to
 		// creative.
 		if (dimension == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative"))) {
-			if (!world.m_46859_(new BlockPos((int) x, (int) (y + 1), (int) z))) {
+			if (!world.m_46859_(new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y + 1), Mth.m_14107_(z)))) {
 				// Scan upward while neither block is air
-				for (; !world.m_46859_(new BlockPos((int) x, (int) (y + i), (int) z)) && !world.m_46859_(new BlockPos((int) x, (int) (y + i + 1), (int) z)); i += 1) {
+				for (; !world.m_46859_(new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y + i), Mth.m_14107_(z))) && !world.m_46859_(new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y + i + 1), Mth.m_14107_(z))); i += 1) {
 
 				}
-				i = 0;
 				{
 					Entity _ent = entity;
 					_ent.m_6021_(x, y + i, z);
@@ -113,10 +113,10 @@ public class Check {
 			// Only server players are switched; a client-side entity is left as is.
 			if (entity instanceof ServerPlayer _player)
 				_player.m_143403_(GameType.CREATIVE);
-		} else {
-			// Every other destination lands here, including trips between two non-creative
-			// dimensions. An entity without the capability is judged by a fresh PlayerVariables'
-			// ogState.
+		} else if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative"))) {
+			// Leaving the creative dimension, for any destination; a trip between two other
+			// dimensions changes nothing. An entity without the capability is judged by a fresh
+			// PlayerVariables' ogState.
 			if (!((entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreativeDimensionModVariables.PlayerVariables())).ogState.equals("SURVIVAL"))) {
 				// A saved mode other than SURVIVAL is restored only when both m_20310_ checks
 				// pass; otherwise SURVIVAL is set. If they pass but ogState is neither ADVENTURE

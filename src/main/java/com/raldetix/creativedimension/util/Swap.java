@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -36,10 +37,10 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 public class Swap {
 
 	/**
-	 * Swaps the entity between the creative level and Level.f_46428_, storing position, armor and
-	 * slots 0 to 35 in the player variables capability on the way in, and restoring them on the
-	 * way out. x, y, z are the position stored for the level being left. A null entity returns
-	 * with nothing changed.
+	 * Swaps the entity between the creative level and Level.f_46428_, storing position, armor,
+	 * slots 0 to 35 and the off hand in the player variables capability on the way in, and
+	 * restoring them on the way out. x, y, z are the position stored for the level being left.
+	 * A null entity returns with nothing changed.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 			if (entity == null)
@@ -120,8 +121,8 @@ public class Swap {
 							capability.slot01 = slot01.get();
 							capability.syncPlayerVariables(entity);
 						});
-				// Slots 0 through 35 are saved one by one. Handler slots past 35 are neither
-				// stored here nor restored on the way back.
+				// Slots 0 through 35 are saved one by one, then the off hand, handler slot 40.
+				// Handler slots 36 to 39 are the armor stored above.
 				AtomicReference<ItemStack> slot02 = new AtomicReference<>(ItemStack.f_41583_);
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 						.ifPresent(capability -> slot02.set(capability.getStackInSlot((2)).m_41777_()));
@@ -392,6 +393,14 @@ public class Swap {
 				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							capability.slot35 = slot35.get();
+							capability.syncPlayerVariables(entity);
+						});
+				AtomicReference<ItemStack> offhand = new AtomicReference<>(ItemStack.f_41583_);
+				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+						.ifPresent(capability -> offhand.set(capability.getStackInSlot((40)).m_41777_()));
+				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.offhand = offhand.get();
 							capability.syncPlayerVariables(entity);
 						});
 				// This must stay after every armor and slot value above has been stored, because
@@ -955,6 +964,13 @@ public class Swap {
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).slot35));
 						});
+				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
+						.ifPresent(capability -> {
+							if (capability instanceof IItemHandlerModifiable)
+								((IItemHandlerModifiable) capability).setStackInSlot(40, (((PlayerVariables) entity
+										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new PlayerVariables())).offhand));
+						});
 				// Same pattern as the trip out: world is swapped to Level.f_46428_ to test and
 				// read blocks there, then restored.
 				if (world instanceof ServerLevel _origLevel) {
@@ -963,31 +979,30 @@ public class Swap {
 					// entity is not moved.
 					world = _origLevel.m_142572_().m_129880_(Level.f_46428_);
 					if (world != null) {
-						// The (int) casts truncate toward zero, so negative coordinates land one
-						// block off the floor value. For example, sX -3.7 gives block x -3, not
-						// -4.
-						if (!world.m_46859_(new BlockPos((int) (((PlayerVariables) entity
+						// Mth.m_14107_ floors, so the block holds the stored position also for
+						// negative coordinates: sX -3.7 gives block x -4.
+						if (!world.m_46859_(new BlockPos(Mth.m_14107_(((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new PlayerVariables())).sX), (int) (((PlayerVariables) entity
+								.orElse(new PlayerVariables())).sX), Mth.m_14107_(((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new PlayerVariables())).sY), (int) (((PlayerVariables) entity
+								.orElse(new PlayerVariables())).sY), Mth.m_14107_(((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PlayerVariables())).sZ)))) {
 							// Step upward while both blocks at the saved position are occupied
-							while (!world.m_46859_(new BlockPos((int) (((PlayerVariables) entity
+							while (!world.m_46859_(new BlockPos(Mth.m_14107_(((PlayerVariables) entity
 									.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new PlayerVariables())).sX), (int) ((((PlayerVariables) entity
+									.orElse(new PlayerVariables())).sX), Mth.m_14107_((((PlayerVariables) entity
 									.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new PlayerVariables())).sY) + yAxis), (int) (((PlayerVariables) entity
+									.orElse(new PlayerVariables())).sY) + yAxis), Mth.m_14107_(((PlayerVariables) entity
 									.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new PlayerVariables())).sZ)))
-									&& !world.m_46859_(new BlockPos((int) (((PlayerVariables) entity
+									&& !world.m_46859_(new BlockPos(Mth.m_14107_(((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
-											.orElse(new PlayerVariables())).sX), (int) ((((PlayerVariables) entity
+											.orElse(new PlayerVariables())).sX), Mth.m_14107_((((PlayerVariables) entity
 													.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
-													.orElse(new PlayerVariables())).sY) + yAxis + 1), (int) (((PlayerVariables) entity
+													.orElse(new PlayerVariables())).sY) + yAxis + 1), Mth.m_14107_(((PlayerVariables) entity
 															.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null)
 															.orElse(new PlayerVariables())).sZ)))) {
@@ -1018,13 +1033,13 @@ public class Swap {
 								Entity _ent = entity;
 								// The saved block fails the m_46859_ test here. x and z keep their
 								// stored fractional values, and y comes from the
-								// MOTION_BLOCKING_NO_LEAVES heightmap at the truncated (sX, sZ)
+								// MOTION_BLOCKING_NO_LEAVES heightmap at the floored (sX, sZ)
 								// column.
 								_ent.m_6021_((((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new PlayerVariables())).sX), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (((PlayerVariables) entity
+										.orElse(new PlayerVariables())).sX), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new PlayerVariables())).sX), (int) (((PlayerVariables) entity
+										.orElse(new PlayerVariables())).sX), Mth.m_14107_(((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).sZ)), (((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1033,10 +1048,10 @@ public class Swap {
 									_serverPlayer.f_8906_.m_9780_((((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
-											.orElse(new PlayerVariables())).sX), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (((PlayerVariables) entity
+											.orElse(new PlayerVariables())).sX), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
-											.orElse(new PlayerVariables())).sX), (int) (((PlayerVariables) entity
+											.orElse(new PlayerVariables())).sX), Mth.m_14107_(((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
 											.orElse(new PlayerVariables())).sZ)), (((PlayerVariables) entity

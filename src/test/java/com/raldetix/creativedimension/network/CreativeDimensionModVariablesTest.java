@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class CreativeDimensionModVariablesTest extends TestServer {
 	@BeforeEach
 	void goIn() throws Exception {
-		run("/give minecraft:diamond 5", "/tp 10 70 -5", "/create");
+		run("/give minecraft:diamond 5", "/item replace entity @s weapon.offhand with minecraft:shield", "/tp 10 70 -5", "/create");
 	}
 
 	@Test
@@ -25,6 +25,7 @@ class CreativeDimensionModVariablesTest extends TestServer {
 
 		run("/create");
 		assertEquals("5 minecraft:diamond", player.m_150109_().getStackInSlot(0).toString());
+		assertEquals("1 minecraft:shield", player.m_150109_().getStackInSlot(40).toString());
 	}
 
 	@Test

@@ -7,7 +7,12 @@ import com.raldetix.creativedimension.worldgen.dimensions.Dimensions;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,6 +36,20 @@ class CheckTest extends TestServer {
 		assertEquals(GameType.ADVENTURE, roundTripFrom("adventure"));
 		run("deop Dev");
 		assertEquals(GameType.SURVIVAL, roundTripFrom("adventure"));
+	}
+
+	@Test
+	void tripBetweenOtherLevelsKeepsTheMode() throws Exception {
+		run("/gamemode adventure");
+		MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether"))));
+		assertEquals(GameType.ADVENTURE, player.f_8941_.m_9290_());
+	}
+
+	@Test
+	void entryFromInsideTheGroundScansUpward() throws Exception {
+		run("/tp 0 50 0");
+		MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, Dimensions.CREATIVE));
+		assertEquals(63, player.m_20186_());
 	}
 
 	@Test

@@ -27,15 +27,17 @@ class SwapTest extends TestServer {
 
 	@Test
 	void createSwapsInventoryInAndOut() throws Exception {
-		run("/give minecraft:diamond 5", "/item replace entity @s armor.head with minecraft:iron_helmet", "/tp 10 70 -5", "/create");
+		run("/give minecraft:diamond 5", "/item replace entity @s armor.head with minecraft:iron_helmet", "/item replace entity @s weapon.offhand with minecraft:shield", "/tp 10 70 -5", "/create");
 		assertAt(Dimensions.CREATIVE, 0, 64, 0);
 		assertTrue(player.m_150109_().getStackInSlot(0).isEmpty());
 		assertTrue(player.m_6844_(EquipmentSlot.HEAD).isEmpty());
+		assertTrue(player.m_150109_().getStackInSlot(40).isEmpty());
 
 		run("/tp 3 80 4", "/create any words");
 		assertAt(Level.f_46428_, 10, 70, -5);
 		assertEquals("5 minecraft:diamond", player.m_150109_().getStackInSlot(0).toString());
 		assertEquals("1 minecraft:iron_helmet", player.m_6844_(EquipmentSlot.HEAD).toString());
+		assertEquals("1 minecraft:shield", player.m_150109_().getStackInSlot(40).toString());
 	}
 
 	@Test
