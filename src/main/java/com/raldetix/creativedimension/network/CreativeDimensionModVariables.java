@@ -72,8 +72,8 @@ public class CreativeDimensionModVariables {
             // Revived before its capability is read so the lookup on the old player returns its
             // stored values instead of falling through to a fresh default instance.
             event.getOriginal().revive();
-            PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-            PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+            PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+            PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
             // Every field is copied on both death and non-death clones. The assignments share the
             // same ItemStack objects between old and new player rather than duplicating them. Any
             // field added to PlayerVariables must also be added here, in writeNBT, in readNBT and

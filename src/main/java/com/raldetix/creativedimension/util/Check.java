@@ -54,10 +54,9 @@ public class Check {
 
 				}
 				{
-					Entity _ent = entity;
-					_ent.m_6021_(x, y + i, z);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9780_(x, y + i, z, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+					entity.m_6021_(x, y + i, z);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9780_(x, y + i, z, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 				}
 			}
 			// Each check reads the mode from the server player, or on the client from the
@@ -72,11 +71,8 @@ public class Check {
 					return false;
 				}
 			}.checkGamemode(entity)) {
-				// The lambda needs an effectively final local, hence the separate string.
-				String state = "SURVIVAL";
-				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-					CreativeDimensionModVariables.PlayerVariables capability = ((CreativeDimensionModVariables.PlayerVariables) cap);
-					capability.ogState = state;
+				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ogState = "SURVIVAL";
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (new Object() {
@@ -88,10 +84,8 @@ public class Check {
 					return false;
 				}
 			}.checkGamemode(entity)) {
-				String state = "ADVENTURE";
-				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-					CreativeDimensionModVariables.PlayerVariables capability = ((CreativeDimensionModVariables.PlayerVariables) cap);
-					capability.ogState = state;
+				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ogState = "ADVENTURE";
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (new Object() {
@@ -103,10 +97,8 @@ public class Check {
 					return false;
 				}
 			}.checkGamemode(entity)) {
-				String state = "SPECTATOR";
-				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-					CreativeDimensionModVariables.PlayerVariables capability = ((CreativeDimensionModVariables.PlayerVariables) cap);
-					capability.ogState = state;
+				entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ogState = "SPECTATOR";
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -139,10 +131,8 @@ public class Check {
 					_player.m_143403_(GameType.SURVIVAL);
 			}
 			// Cleared on every exit, even when no mode changed, so the next entry records afresh.
-			String state = "";
-			entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-				CreativeDimensionModVariables.PlayerVariables capability = ((CreativeDimensionModVariables.PlayerVariables) cap);
-				capability.ogState = state;
+			entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ogState = "";
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -445,18 +445,17 @@ public class Swap {
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PlayerVariables())).cY == 0)) {
 							{
-								Entity _ent = entity;
 								// The entity is positioned first. For a ServerPlayer, the
 								// connection is then sent the same coordinates with the current
 								// rotation. The empty set makes every value absolute.
-								_ent.m_6021_((((PlayerVariables) entity
+								entity.m_6021_((((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).cX), (((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).cY), (((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).cZ));
-								if (_ent instanceof ServerPlayer _serverPlayer)
+								if (entity instanceof ServerPlayer _serverPlayer)
 									_serverPlayer.f_8906_.m_9780_((((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
@@ -466,18 +465,17 @@ public class Swap {
 											.orElse(new PlayerVariables())).cY), (((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
-											.orElse(new PlayerVariables())).cZ), _ent.m_146908_(), _ent.m_146909_(),
+											.orElse(new PlayerVariables())).cZ), entity.m_146908_(), entity.m_146909_(),
 											Collections.emptySet());
 							}
 						} else {
 							{
-								Entity _ent = entity;
 								// This fallback uses the creative level's m_6106_ coordinates,
 								// which are whole numbers, so the entity lands on a block corner
 								// rather than a block centre.
-								_ent.m_6021_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_());
-								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.f_8906_.m_9780_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_(), _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+								entity.m_6021_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_());
+								if (entity instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9780_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_(), entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 							}
 						}
 					}
@@ -511,7 +509,7 @@ public class Swap {
 				// with the EquipmentSlot.
 				if (entity instanceof LivingEntity _entity) {
 					if (_entity instanceof Player _player)
-						_player.m_150109_().f_35975_.set((int) 0, (((PlayerVariables) entity
+						_player.m_150109_().f_35975_.set(0, (((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PlayerVariables())).armor00));
 					else
@@ -526,7 +524,7 @@ public class Swap {
 				}
 				if (entity instanceof LivingEntity _entity) {
 					if (_entity instanceof Player _player)
-						_player.m_150109_().f_35975_.set((int) 1, (((PlayerVariables) entity
+						_player.m_150109_().f_35975_.set(1, (((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PlayerVariables())).armor01));
 					else
@@ -540,7 +538,7 @@ public class Swap {
 				}
 				if (entity instanceof LivingEntity _entity) {
 					if (_entity instanceof Player _player)
-						_player.m_150109_().f_35975_.set((int) 2, (((PlayerVariables) entity
+						_player.m_150109_().f_35975_.set(2, (((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PlayerVariables())).armor02));
 					else
@@ -554,7 +552,7 @@ public class Swap {
 				}
 				if (entity instanceof LivingEntity _entity) {
 					if (_entity instanceof Player _player)
-						_player.m_150109_().f_35975_.set((int) 3, (((PlayerVariables) entity
+						_player.m_150109_().f_35975_.set(3, (((PlayerVariables) entity
 								.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PlayerVariables())).armor03));
 					else
@@ -624,7 +622,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot04));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot05).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot05).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot05.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -635,7 +633,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot05));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot06).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot06).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot06.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -646,7 +644,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot06));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot07).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot07).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot07.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -657,7 +655,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot07));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot08).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot08).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot08.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -668,7 +666,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot08));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot09).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot09).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot09.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -679,7 +677,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot09));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot10).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot10).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot10.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -690,7 +688,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot10));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot11).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot11).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot11.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -701,7 +699,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot11));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot12).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot12).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot12.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -712,7 +710,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot12));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot13).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot13).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot13.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -723,7 +721,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot13));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot14).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot14).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot14.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -734,7 +732,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot14));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot15).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot15).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot15.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -745,7 +743,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot15));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot16).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot16).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot16.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -756,7 +754,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot16));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot17).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot17).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot17.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -767,7 +765,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot17));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot18).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot18).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot18.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -778,7 +776,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot18));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot19).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot19).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot19.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -789,7 +787,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot19));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot20).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot20).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot20.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -800,7 +798,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot20));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot21).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot21).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot21.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -811,7 +809,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot21));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot22).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot22).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot22.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -822,7 +820,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot22));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot23).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot23).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot23.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -833,7 +831,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot23));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot24).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot24).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot24.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -844,7 +842,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot24));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot25).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot25).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot25.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -855,7 +853,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot25));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot26).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot26).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot26.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -866,7 +864,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot26));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot27).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot27).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot27.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -877,7 +875,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot27));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot28).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot28).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot28.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -888,7 +886,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot28));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot29).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot29).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot29.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -899,7 +897,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot29));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot30).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot30).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot30.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -910,7 +908,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot30));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot31).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot31).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot31.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -921,7 +919,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot31));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot32).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot32).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot32.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -932,7 +930,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot32));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot33).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot33).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot33.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -943,7 +941,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot33));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot34).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot34).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot34.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -954,7 +952,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).slot34));
 						});
 				(((PlayerVariables) entity.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).slot35).m_41764_((int) (((PlayerVariables) entity
+						.orElse(new PlayerVariables())).slot35).m_41764_((((PlayerVariables) entity
 						.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PlayerVariables())).slot35.m_41613_()));
 				entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
@@ -1030,12 +1028,11 @@ public class Swap {
 								}
 							}
 							{
-								Entity _ent = entity;
 								// The saved block fails the m_46859_ test here. x and z keep their
 								// stored fractional values, and y comes from the
 								// MOTION_BLOCKING_NO_LEAVES heightmap at the floored (sX, sZ)
 								// column.
-								_ent.m_6021_((((PlayerVariables) entity
+								entity.m_6021_((((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).sX), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -1044,7 +1041,7 @@ public class Swap {
 										.orElse(new PlayerVariables())).sZ)), (((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).sZ));
-								if (_ent instanceof ServerPlayer _serverPlayer)
+								if (entity instanceof ServerPlayer _serverPlayer)
 									_serverPlayer.f_8906_.m_9780_((((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
@@ -1057,7 +1054,7 @@ public class Swap {
 											.orElse(new PlayerVariables())).sZ)), (((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
-											.orElse(new PlayerVariables())).sZ), _ent.m_146908_(), _ent.m_146909_(),
+											.orElse(new PlayerVariables())).sZ), entity.m_146908_(), entity.m_146909_(),
 											Collections.emptySet());
 							}
 						} else {
@@ -1076,17 +1073,16 @@ public class Swap {
 								}
 							}
 							{
-								Entity _ent = entity;
 								// The saved block passes the m_46859_ test, so the entity goes
 								// back to the exact stored sX, sY, sZ.
-								_ent.m_6021_((((PlayerVariables) entity
+								entity.m_6021_((((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).sX), (((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).sY), (((PlayerVariables) entity
 										.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PlayerVariables())).sZ));
-								if (_ent instanceof ServerPlayer _serverPlayer)
+								if (entity instanceof ServerPlayer _serverPlayer)
 									_serverPlayer.f_8906_.m_9780_((((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
@@ -1096,7 +1092,7 @@ public class Swap {
 											.orElse(new PlayerVariables())).sY), (((PlayerVariables) entity
 											.getCapability(CreativeDimensionModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
-											.orElse(new PlayerVariables())).sZ), _ent.m_146908_(), _ent.m_146909_(),
+											.orElse(new PlayerVariables())).sZ), entity.m_146908_(), entity.m_146909_(),
 											Collections.emptySet());
 							}
 						}
