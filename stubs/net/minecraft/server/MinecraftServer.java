@@ -162,7 +162,7 @@ public class MinecraftServer {
 		old.remove();
 		ServerPlayer player = new ServerPlayer(this, levels.get(Level.f_46428_), old.m_36316_());
 		player.m_143403_(old.f_8941_.m_9290_());
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		placeAtSpawn(player);
 		players.set(players.indexOf(old), player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));

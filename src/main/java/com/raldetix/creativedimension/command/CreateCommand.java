@@ -4,9 +4,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.raldetix.creativedimension.util.Swap;
 
-import java.util.Arrays;
-import java.util.HashMap;
-
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
@@ -44,17 +41,7 @@ public class CreateCommand
 		{
 			entity = FakePlayerFactory.getMinecraft(world);
 		}
-		{
-			HashMap<String, String> cmdparams = new HashMap<String, String>();
-			int[] index = { -1 };
-			Arrays.stream(ctx.getInput().split("\\s+")).forEach(param -> {
-				if (index[0] >= 0)
-					cmdparams.put(Integer.toString(index[0]), param);
-				index[0]++;
-			});
-
-			Swap.execute(world, x, y, z, entity);
-		}
+		Swap.execute(world, x, y, z, entity);
 
 		return 0;
 	}

@@ -126,8 +126,6 @@ public class CreativeDimensionModVariables {
             clone.slot35 = original.slot35;
             clone.offhand = original.offhand;
             clone.ogState = original.ogState;
-            if (!event.isWasDeath()) {
-            }
         }
     }
 
