@@ -1,6 +1,7 @@
 package com.raldetix.creativedimension.util;
 
 import com.raldetix.creativedimension.network.CreativeDimensionModVariables;
+import com.raldetix.creativedimension.worldgen.dimensions.Dimensions;
 
 import java.util.Collections;
 
@@ -8,9 +9,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -47,7 +46,7 @@ public class Check {
 		double i = 0;
 		// Entering the creative dimension records the current mode in ogState, then switches to
 		// creative.
-		if (dimension == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative"))) {
+		if (dimension == Dimensions.CREATIVE) {
 			if (!world.m_46859_(new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y + 1), Mth.m_14107_(z)))) {
 				// Scan upward while neither block is air
 				for (; !world.m_46859_(new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y + i), Mth.m_14107_(z))) && !world.m_46859_(new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y + i + 1), Mth.m_14107_(z))); i += 1) {
@@ -105,7 +104,7 @@ public class Check {
 			// Only server players are switched; a client-side entity is left as is.
 			if (entity instanceof ServerPlayer _player)
 				_player.m_143403_(GameType.CREATIVE);
-		} else if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative"))) {
+		} else if (entity.f_19853_.m_46472_() == Dimensions.CREATIVE) {
 			// Leaving the creative dimension, for any destination; a trip between two other
 			// dimensions changes nothing. An entity without the capability is judged by a fresh
 			// PlayerVariables' ogState.

@@ -2,18 +2,17 @@ package com.raldetix.creativedimension.util;
 
 import com.raldetix.creativedimension.network.CreativeDimensionModVariables;
 import com.raldetix.creativedimension.network.CreativeDimensionModVariables.PlayerVariables;
+import com.raldetix.creativedimension.worldgen.dimensions.Dimensions;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
@@ -51,7 +50,7 @@ public class Swap {
 			// level, not from the world argument. In any level other than the creative one, state
 			// is stored and the entity goes to the creative level; in the creative level, the else
 			// branch restores state and goes back to Level.f_46428_.
-			if (!(entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative")))) {
+			if (!(entity.f_19853_.m_46472_() == Dimensions.CREATIVE)) {
 				// The return point sX/sY/sZ is written only when leaving from Level.f_46428_.
 				// Leaving from any other level keeps the values from an earlier trip, or the
 				// defaults, and the return trip still goes to Level.f_46428_ at those values.
@@ -410,7 +409,7 @@ public class Swap {
 				// The level switch runs only for a ServerPlayer whose level is not client side.
 				// Other entities skip it and are only repositioned by the block below.
 				if ((entity instanceof ServerPlayer _player) && !_player.f_19853_.m_5776_()) {
-					ResourceKey<Level> destinationType = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative"));
+					ResourceKey<Level> destinationType = Dimensions.CREATIVE;
 					if (_player.f_19853_.m_46472_() == destinationType)
 						return;
 					// If the server has no level for this key, no packets are sent and the player
@@ -436,7 +435,7 @@ public class Swap {
 				// to read its level data, and it is restored afterwards.
 				if (world instanceof ServerLevel _origLevel) {
 					LevelAccessor _worldorig = world;
-					world = _origLevel.m_142572_().m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension:creative")));
+					world = _origLevel.m_142572_().m_129880_(Dimensions.CREATIVE);
 					if (world != null) {
 						// cY equal to 0 means "no stored creative position". A position really
 						// stored at y = 0 is therefore ignored, and the entity lands on the

@@ -6,9 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 
 public class Dimensions {
-	/**
-	 * Must stay equal to the key Check builds by hand for "creativedimension:creative".
-	 */
 	public static final ResourceKey<Level> CREATIVE = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creativedimension", "creative"));
 	
 	/**
