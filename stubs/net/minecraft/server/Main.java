@@ -9,6 +9,7 @@ import java.nio.file.Path;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
@@ -38,7 +39,7 @@ public class Main {
 
 	/** Level, position, game mode, biome, and the non-empty inventory and armor slots. */
 	static String status(ServerPlayer player) {
-		BlockPos block = new BlockPos((int) Math.floor(player.m_20185_()), (int) Math.floor(player.m_20186_()), (int) Math.floor(player.m_20189_()));
+		BlockPos block = new BlockPos(Mth.m_14107_(player.m_20185_()), Mth.m_14107_(player.m_20186_()), Mth.m_14107_(player.m_20189_()));
 		StringBuilder line = new StringBuilder(String.format("%s in %s at %s, %s, %s, %s, biome %s", player.m_36316_().getName(),
 				player.f_19853_.m_46472_().m_135782_(), number(player.m_20185_()), number(player.m_20186_()), number(player.m_20189_()),
 				player.f_8941_.m_9290_(), player.f_19853_.getBiome(block).getRegistryName()));

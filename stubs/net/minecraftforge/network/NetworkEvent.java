@@ -4,7 +4,6 @@ package net.minecraftforge.network;
 public class NetworkEvent {
 	public static class Context {
 		private final NetworkDirection direction;
-		private boolean packetHandled;
 
 		public Context(NetworkDirection direction) {
 			this.direction = direction;
@@ -19,8 +18,8 @@ public class NetworkEvent {
 			work.run();
 		}
 
+		/** Nothing in the host reads whether a message was handled. */
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
 		}
 	}
 }
